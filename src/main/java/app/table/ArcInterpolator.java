@@ -5,13 +5,13 @@ package app.table;
  * interpolate call.
  */
 final class ArcInterpolator {
-   final b.geom.OrientedRect current;
-   private final b.geom.OrientedRect start;
-   private final b.geom.OrientedRect end;
+   final b.geom.GeomOrientedRectangle current;
+   private final b.geom.GeomOrientedRectangle start;
+   private final b.geom.GeomOrientedRectangle end;
    private final double startAngle;
    private final double sweep;
 
-   ArcInterpolator(b.geom.OrientedRect src, b.geom.OrientedRect tgt) {
+   ArcInterpolator(b.geom.GeomOrientedRectangle src, b.geom.GeomOrientedRectangle tgt) {
       this.start = src;
       this.startAngle = src.getAngle();
       this.end = tgt;
@@ -40,7 +40,7 @@ final class ArcInterpolator {
       }
 
       this.sweep = a;
-      this.current = new b.geom.OrientedRect(src);
+      this.current = new b.geom.GeomOrientedRectangle(src);
    }
 
    /**

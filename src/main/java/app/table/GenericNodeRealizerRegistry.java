@@ -1,5 +1,6 @@
 package app.table;
 
+import b.i.*;
 import b.i.b.r;
 import java.util.Collections;
 import java.util.HashMap;
@@ -27,13 +28,13 @@ public final class GenericNodeRealizerRegistry {
      */
     Set configurationNames;
 
-    private static final long seed = EncodedStrings.register(6549067578768906274L, -33153181938737494L, null).step(225682346315910L);
+    private static final long seed = EncodedStrings.lookup(6549067578768906274L, -33153181938737494L, null).decodeLong(225682346315910L);
 
     /**
      * The default configuration is never put into configurations, so "DEFAULT" is not a valid name
      * for getConfiguration unless it is added explicitly.
      */
-    private GenericNodeRealizerRegistry() {
+    GenericNodeRealizerRegistry() {
         long _seed = seed ^ 0x7f833dda6556L;
         this.defaultConfiguration = new RealizerConfiguration("DEFAULT");
         this.configurations = new HashMap();

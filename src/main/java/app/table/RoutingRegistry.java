@@ -1,5 +1,6 @@
 package app.table;
 
+import b.i.*;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +18,7 @@ public final class RoutingRegistry {
     */
    Map layouts;
    Set names;
-   private static final long k = KeyChain.create(-1513166658103130622L, 8833005750742586514L, null).derive(273239475349352L);
+   private static final long k = EncodedStrings.lookup(-1513166658103130622L, 8833005750742586514L, null).decodeLong(273239475349352L);
 
    private RoutingRegistry() {
       long k0 = k ^ 0x112ec450a331L;

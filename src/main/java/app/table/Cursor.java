@@ -1,0 +1,5 @@
+package app.table;
+
+interface Cursor {
+   boolean hasMore();
+}

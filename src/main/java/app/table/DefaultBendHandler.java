@@ -1,0 +1,6 @@
+package app.table;
+
+import b.i.jZ;
+
+final class DefaultBendHandler implements jZ {
+}

@@ -1,0 +1,6 @@
+package app.table;
+
+import b.i.aZ;
+
+final class DefaultPathCalculator implements aZ {
+}

@@ -1,0 +1,10 @@
+package app.table;
+
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+
+interface Drawable {
+   void paint(Graphics2D g);
+
+   Rectangle getBounds();
+}

@@ -1,0 +1,10 @@
+package app.table;
+
+/**
+ * Base of the realizers. Both switches stay false: nothing sets them, and the code that reads them
+ * is correct only with both false.
+ */
+public abstract class RealizerFlags {
+   public static boolean enabled;
+   public static boolean flag;
+}

@@ -1,0 +1,4 @@
+package b.i.b;
+
+public interface r {
+}

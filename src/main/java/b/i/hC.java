@@ -1,0 +1,5 @@
+package b.i;
+
+public interface hC {
+   void attach(app.table.ClassRegistry target);
+}

@@ -1,0 +1,4 @@
+package b.i;
+
+public interface ha {
+}
