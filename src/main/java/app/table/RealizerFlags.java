@@ -5,6 +5,6 @@ package app.table;
  * is correct only with both false.
  */
 public abstract class RealizerFlags {
-   public static boolean enabled;
-   public static boolean flag;
+   static boolean enabled;
+   static boolean flag;
 }
