@@ -115,20 +115,19 @@ public class GeomOrientedRectangle {
     }
 
     private static double gap(GeomPoint[] a, GeomPoint[] b, double ax, double ay) {
-        double minA = Double.POSITIVE_INFINITY;
-        double maxA = Double.NEGATIVE_INFINITY;
-        for (GeomPoint p : a) {
+        double[] ea = extent(a, ax, ay);
+        double[] eb = extent(b, ax, ay);
+        return Math.max(eb[0] - ea[1], ea[0] - eb[1]);
+    }
+
+    /** The min and max of the points projected onto the axis. */
+    private static double[] extent(GeomPoint[] points, double ax, double ay) {
+        double[] e = {Double.POSITIVE_INFINITY, Double.NEGATIVE_INFINITY};
+        for (GeomPoint p : points) {
             double v = p.x * ax + p.y * ay;
-            minA = Math.min(minA, v);
-            maxA = Math.max(maxA, v);
+            e[0] = Math.min(e[0], v);
+            e[1] = Math.max(e[1], v);
         }
-        double minB = Double.POSITIVE_INFINITY;
-        double maxB = Double.NEGATIVE_INFINITY;
-        for (GeomPoint p : b) {
-            double v = p.x * ax + p.y * ay;
-            minB = Math.min(minB, v);
-            maxB = Math.max(maxB, v);
-        }
-        return Math.max(minB - maxA, minA - maxB);
+        return e;
     }
 }
