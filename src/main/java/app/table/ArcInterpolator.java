@@ -60,6 +60,7 @@ final class ArcInterpolator {
       if(inner) {
          this.current.setAnchor(this.end.getAnchorX(), this.end.getAnchorY());
          this.current.setSize(this.end.getWidth(), this.end.getHeight());
+         this.current.setAngle(this.end.getAngle());
          if(!RealizerFlags.enabled) {
             return;
          }
@@ -67,5 +68,6 @@ final class ArcInterpolator {
 
       this.current.setAnchor(this.start.getAnchorX(), this.start.getAnchorY());
       this.current.setSize(this.start.getWidth(), this.start.getHeight());
+      this.current.setAngle(this.startAngle);
    }
 }

@@ -61,8 +61,8 @@ class GeometryDistance {
             if (oriented.getUpX() != -1.0d || oriented.getUpY() != 0.0d) {
                 return null;
             }
-            x = oriented.getAnchorX() - oriented.getWidth();
-            y = oriented.getAnchorY() - oriented.getHeight();
+            x = oriented.getAnchorX() - oriented.getHeight();
+            y = oriented.getAnchorY() - oriented.getWidth();
             height = oriented.getWidth();
             width = oriented.getHeight();
             if (debugFlag) {

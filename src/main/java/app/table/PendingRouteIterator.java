@@ -36,6 +36,6 @@ final class PendingRouteIterator implements Cursor {
          this.cursor.next();
       }
 
-      return !this.cursor.ok();
+      return !this.owner.stack.isEmpty();
    }
 }

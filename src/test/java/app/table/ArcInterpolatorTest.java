@@ -22,6 +22,8 @@ public class ArcInterpolatorTest {
         assertEquals(200, current.getAnchorY(), DELTA);
         assertEquals(30, current.getWidth(), DELTA);
         assertEquals(40, current.getHeight(), DELTA);
+        assertEquals(end.getUpX(), current.getUpX(), DELTA);
+        assertEquals(end.getUpY(), current.getUpY(), DELTA);
 
         // +90° across the ±π seam, not -270°: halfway the up vector points down, (0, 1).
         arc.interpolate(0.5, 0.5);
@@ -35,5 +37,7 @@ public class ArcInterpolatorTest {
         assertEquals(0, current.getAnchorY(), DELTA);
         assertEquals(10, current.getWidth(), DELTA);
         assertEquals(20, current.getHeight(), DELTA);
+        assertEquals(start.getUpX(), current.getUpX(), DELTA);
+        assertEquals(start.getUpY(), current.getUpY(), DELTA);
     }
 }

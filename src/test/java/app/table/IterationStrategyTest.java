@@ -2,6 +2,10 @@ package app.table;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import b.graph.RouteList;
+import b.i.index.NodeIndex;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,5 +70,14 @@ public class IterationStrategyTest {
    @Test
    public void noKindSelectedGivesNothing() {
       assertFalse(new IterationStrategy().forwardIterator(vertex(true), 128).hasNext());
+   }
+
+   @Test
+   public void pendingRoutesTellWhetherTheOwnerHasWork() {
+      Vertex vertex = vertex(true);
+      NodeIndex index = NodeIndex.of(vertex);
+      ReversePointIterator owner = new ReversePointIterator(vertex, index, 127);
+      assertFalse(new PendingRouteIterator(owner, new RouteList()).hasMore());
+      assertTrue(new PendingRouteIterator(owner, index.routes(index.root())).hasMore());
    }
 }
