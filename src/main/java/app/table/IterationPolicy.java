@@ -3,7 +3,7 @@ package app.table;
 import java.util.Iterator;
 
 interface IterationPolicy {
-   Iterator forwardIterator(Vertex v, int l);
+   Iterator forwardIterator(Vertex vertex, int layers);
 
-   Iterator backwardIterator(Vertex v, int l);
+   Iterator backwardIterator(Vertex vertex, int layers);
 }

@@ -16,48 +16,48 @@ public class IterationStrategy implements IterationPolicy {
       return this.reversed;
    }
 
-   public void setReversed(boolean r) {
-      this.reversed = r;
+   public void setReversed(boolean reversed) {
+      this.reversed = reversed;
    }
 
    public boolean getEnabled() {
       return this.enabled;
    }
 
-   public void setEnabled(boolean e) {
-      this.enabled = e;
+   public void setEnabled(boolean enabled) {
+      this.enabled = enabled;
    }
 
    public boolean getStrict() {
       return this.strict;
    }
 
-   public void setStrict(boolean s) {
-      this.strict = s;
+   public void setStrict(boolean strict) {
+      this.strict = strict;
    }
 
-   public Iterator forwardIterator(Vertex v, int l) {
-      return this.buildIterator(v, l, true);
+   public Iterator forwardIterator(Vertex vertex, int layers) {
+      return this.buildIterator(vertex, layers, true);
    }
 
-   public Iterator backwardIterator(Vertex v, int l) {
-      return this.buildIterator(v, l, false);
+   public Iterator backwardIterator(Vertex vertex, int layers) {
+      return this.buildIterator(vertex, layers, false);
    }
 
    /**
     * Bits in 81 select segment iterators and bits in 46 select point iterators; the two masks
     * share no bits. When both are set, strict with an index yields a single iterator chosen by
-    * reversed. Otherwise both kinds are chained, with order given by reversed ^ f.
+    * reversed. Otherwise both kinds are chained, with order given by reversed ^ forward.
     */
-   private Iterator buildIterator(Vertex vertex, int layers, boolean f) {
+   private Iterator buildIterator(Vertex vertex, int layers, boolean forward) {
       NodeIndex index = NodeIndex.of(vertex);
       if((layers & 81) != 0 && (layers & 46) != 0) {
-         return (Iterator)(index != null && this.strict?(this.reversed?(f?new ForwardSegmentIterator(vertex, index, layers):new ReverseSegmentIterator(vertex, index, layers)):(f?new ForwardPointIterator(vertex, index, layers):new ReversePointIterator(vertex, index, layers))):(index != null && this.enabled?new ChainedIterator(new SegmentIterator(vertex, index, layers, f), new PointIterator(vertex, layers, f), this.reversed ^ f):new ChainedIterator(new SegmentIterator(vertex, layers, f), new PointIterator(vertex, layers, f), this.reversed ^ f)));
+         return index != null && this.strict?(this.reversed?(forward?new ForwardSegmentIterator(vertex, index, layers):new ReverseSegmentIterator(vertex, index, layers)):(forward?new ForwardPointIterator(vertex, index, layers):new ReversePointIterator(vertex, index, layers))):(index != null && this.enabled?new ChainedIterator(new SegmentIterator(vertex, index, layers, forward), new PointIterator(vertex, layers, forward), this.reversed ^ forward):new ChainedIterator(new SegmentIterator(vertex, layers, forward), new PointIterator(vertex, layers, forward), this.reversed ^ forward));
       } else if((layers & 81) != 0) {
          // Without an index, or when disabled, the index-free constructor is used.
-         return (Iterator)(index != null && this.enabled?new SegmentIterator(vertex, index, layers, f):new SegmentIterator(vertex, layers, f));
+         return index != null && this.enabled?new SegmentIterator(vertex, index, layers, forward):new SegmentIterator(vertex, layers, forward);
       } else {
-         return (Iterator)((layers & 46) != 0?new PointIterator(vertex, layers, f):emptyIterator);
+         return (layers & 46) != 0?new PointIterator(vertex, layers, forward):emptyIterator;
       }
    }
 }
