@@ -23,15 +23,15 @@ final class ArcInterpolator {
             a = -a;
          }
 
-         if(a > 6.283185307179586D) {
-            a -= 6.283185307179586D * Math.floor(a / 6.283185307179586D);
+         if(a > 2.0D * Math.PI) {
+            a -= 2.0D * Math.PI * Math.floor(a / (2.0D * Math.PI));
          }
 
          // For example, a start of 0 and a target of 3π/2 give 3π/2, which becomes π/2 and then
          // -π/2, so the turn is -90 degrees rather than 270.
-         boolean rev = a > 3.141592653589793D;
+         boolean rev = a > Math.PI;
          if(rev) {
-            a = 6.283185307179586D - a;
+            a = 2.0D * Math.PI - a;
          }
 
          if(backwards ^ rev) {

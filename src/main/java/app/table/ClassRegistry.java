@@ -4,7 +4,7 @@ package app.table;
  * An edge realizer. Its routing options start as the shared registry's defaults.
  */
 public class ClassRegistry {
-   private static final RoutingRegistry factory = new RoutingRegistry((RoutingRegistryBuilder)null);
+   private static final RoutingRegistry factory = new RoutingRegistry(null);
    /**
     * Key classes of the registry's handler maps, each resolved on first use.
     */

@@ -66,7 +66,7 @@ class EdgeEndRealizer extends AbstractEdgeRealizer implements EdgeEndMarker {
         // Coordinates are truncated to int before the rectangle is built.
         Rectangle r = new Rectangle((int) px, (int) py, 0, 0);
         r.add(nx, ny);
-        r.grow((int) 22.0d, (int) 22.0d);
+        r.grow(22, 22);
         return r;
     }
 
