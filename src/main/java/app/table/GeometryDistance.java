@@ -81,7 +81,7 @@ class GeometryDistance {
             return 0.0d;
         }
         // The shapes are disjoint here, so the nearest pair of boundary edges gives the distance.
-        return distanceToPolyline(r1, GeomOrientedRectangle.getCorners(oriented));
+        return distanceToPolygon(r1, GeomOrientedRectangle.getCorners(oriented));
     }
 
     /**
@@ -130,7 +130,7 @@ class GeometryDistance {
      * The modulo closes the polygon from the last vertex back to the first. An empty vertex array
      * leaves Double.MAX_VALUE.
      */
-    private static double distanceToPolyline(GeomRectangle rect, GeomPoint[] vertices) {
+    private static double distanceToPolygon(GeomRectangle rect, GeomPoint[] vertices) {
         boolean debugFlag = RealizerFlags.flag;
         GeomPoint topLeft = rect.getLocation();
         GeomPoint bottomLeft = new GeomPoint(topLeft.x, topLeft.y + rect.getHeight());
