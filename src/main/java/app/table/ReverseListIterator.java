@@ -19,11 +19,7 @@ final class ReverseListIterator implements Iterator {
    }
 
    public boolean hasNext() {
-      try {
-         return this.index > -1;
-      } catch (IndexOutOfBoundsException e) {
-         throw e;
-      }
+      return this.index > -1;
    }
 
    public Object next() {

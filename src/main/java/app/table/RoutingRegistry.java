@@ -48,15 +48,11 @@ public final class RoutingRegistry {
       }
 
       Class pathCalculatorType;
-      try {
-         handlers.put(bendHandlerType, new DefaultBendHandler());
-         if(ClassRegistry.pathCalculatorClass == null) {
-            pathCalculatorType = ClassRegistry.pathCalculatorClass = ClassRegistry.loadClass("b.i.aZ");
-         } else {
-            pathCalculatorType = ClassRegistry.pathCalculatorClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      handlers.put(bendHandlerType, new DefaultBendHandler());
+      if(ClassRegistry.pathCalculatorClass == null) {
+         pathCalculatorType = ClassRegistry.pathCalculatorClass = ClassRegistry.loadClass("b.i.aZ");
+      } else {
+         pathCalculatorType = ClassRegistry.pathCalculatorClass;
       }
 
       handlers.put(pathCalculatorType, new DefaultPathCalculator());
@@ -78,202 +74,134 @@ public final class RoutingRegistry {
       }
 
       Class anchorType;
-      try {
-         options.layerSettings = (c_)handlers.get(layerSettingsType);
-         if(ClassRegistry.anchorClass == null) {
-            anchorType = ClassRegistry.anchorClass = ClassRegistry.loadClass("b.i.eJ");
-         } else {
-            anchorType = ClassRegistry.anchorClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.layerSettings = (c_)handlers.get(layerSettingsType);
+      if(ClassRegistry.anchorClass == null) {
+         anchorType = ClassRegistry.anchorClass = ClassRegistry.loadClass("b.i.eJ");
+      } else {
+         anchorType = ClassRegistry.anchorClass;
       }
 
       Class obstacleSetType;
-      try {
-         options.anchor = (eJ)handlers.get(anchorType);
-         if(ClassRegistry.obstacleSetClass == null) {
-            obstacleSetType = ClassRegistry.obstacleSetClass = ClassRegistry.loadClass("b.i.ha");
-         } else {
-            obstacleSetType = ClassRegistry.obstacleSetClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.anchor = (eJ)handlers.get(anchorType);
+      if(ClassRegistry.obstacleSetClass == null) {
+         obstacleSetType = ClassRegistry.obstacleSetClass = ClassRegistry.loadClass("b.i.ha");
+      } else {
+         obstacleSetType = ClassRegistry.obstacleSetClass;
       }
 
       Class portSetType;
-      try {
-         options.obstacles = (ha)handlers.get(obstacleSetType);
-         if(ClassRegistry.portSetClass == null) {
-            portSetType = ClassRegistry.portSetClass = ClassRegistry.loadClass("b.i.ij");
-         } else {
-            portSetType = ClassRegistry.portSetClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.obstacles = (ha)handlers.get(obstacleSetType);
+      if(ClassRegistry.portSetClass == null) {
+         portSetType = ClassRegistry.portSetClass = ClassRegistry.loadClass("b.i.ij");
+      } else {
+         portSetType = ClassRegistry.portSetClass;
       }
 
       Class nodeGraphType;
-      try {
-         options.ports = (ij)handlers.get(portSetType);
-         if(ClassRegistry.nodeGraphClass == null) {
-            nodeGraphType = ClassRegistry.nodeGraphClass = ClassRegistry.loadClass("b.i.gn");
-         } else {
-            nodeGraphType = ClassRegistry.nodeGraphClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.ports = (ij)handlers.get(portSetType);
+      if(ClassRegistry.nodeGraphClass == null) {
+         nodeGraphType = ClassRegistry.nodeGraphClass = ClassRegistry.loadClass("b.i.gn");
+      } else {
+         nodeGraphType = ClassRegistry.nodeGraphClass;
       }
 
       Class pathCalculatorType;
-      try {
-         options.nodeGraph = (gn)handlers.get(nodeGraphType);
-         if(ClassRegistry.pathCalculatorClass == null) {
-            pathCalculatorType = ClassRegistry.pathCalculatorClass = ClassRegistry.loadClass("b.i.aZ");
-         } else {
-            pathCalculatorType = ClassRegistry.pathCalculatorClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.nodeGraph = (gn)handlers.get(nodeGraphType);
+      if(ClassRegistry.pathCalculatorClass == null) {
+         pathCalculatorType = ClassRegistry.pathCalculatorClass = ClassRegistry.loadClass("b.i.aZ");
+      } else {
+         pathCalculatorType = ClassRegistry.pathCalculatorClass;
       }
 
       Class pathSolverType;
-      try {
-         options.pathCalculator = (aZ)handlers.get(pathCalculatorType);
-         if(ClassRegistry.pathSolverClass == null) {
-            pathSolverType = ClassRegistry.pathSolverClass = ClassRegistry.loadClass("b.i.fM");
-         } else {
-            pathSolverType = ClassRegistry.pathSolverClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.pathCalculator = (aZ)handlers.get(pathCalculatorType);
+      if(ClassRegistry.pathSolverClass == null) {
+         pathSolverType = ClassRegistry.pathSolverClass = ClassRegistry.loadClass("b.i.fM");
+      } else {
+         pathSolverType = ClassRegistry.pathSolverClass;
       }
 
       Class shapeBufferType;
-      try {
-         options.pathSolver = (fM)handlers.get(pathSolverType);
-         if(ClassRegistry.shapeBufferClass == null) {
-            shapeBufferType = ClassRegistry.shapeBufferClass = ClassRegistry.loadClass("b.i.k8");
-         } else {
-            shapeBufferType = ClassRegistry.shapeBufferClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.pathSolver = (fM)handlers.get(pathSolverType);
+      if(ClassRegistry.shapeBufferClass == null) {
+         shapeBufferType = ClassRegistry.shapeBufferClass = ClassRegistry.loadClass("b.i.k8");
+      } else {
+         shapeBufferType = ClassRegistry.shapeBufferClass;
       }
 
       Class gridSettingsType;
-      try {
-         options.shapeBuffer = (k8)handlers.get(shapeBufferType);
-         if(ClassRegistry.gridSettingsClass == null) {
-            gridSettingsType = ClassRegistry.gridSettingsClass = ClassRegistry.loadClass("b.i.dC");
-         } else {
-            gridSettingsType = ClassRegistry.gridSettingsClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.shapeBuffer = (k8)handlers.get(shapeBufferType);
+      if(ClassRegistry.gridSettingsClass == null) {
+         gridSettingsType = ClassRegistry.gridSettingsClass = ClassRegistry.loadClass("b.i.dC");
+      } else {
+         gridSettingsType = ClassRegistry.gridSettingsClass;
       }
 
       Class bendRulesType;
-      try {
-         options.gridSettings = (dC)handlers.get(gridSettingsType);
-         if(ClassRegistry.bendRulesClass == null) {
-            bendRulesType = ClassRegistry.bendRulesClass = ClassRegistry.loadClass("b.i.gW");
-         } else {
-            bendRulesType = ClassRegistry.bendRulesClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.gridSettings = (dC)handlers.get(gridSettingsType);
+      if(ClassRegistry.bendRulesClass == null) {
+         bendRulesType = ClassRegistry.bendRulesClass = ClassRegistry.loadClass("b.i.gW");
+      } else {
+         bendRulesType = ClassRegistry.bendRulesClass;
       }
 
       Class bendHandlerType;
-      try {
-         options.bendRules = (gW)handlers.get(bendRulesType);
-         if(ClassRegistry.bendHandlerClass == null) {
-            bendHandlerType = ClassRegistry.bendHandlerClass = ClassRegistry.loadClass("b.i.jZ");
-         } else {
-            bendHandlerType = ClassRegistry.bendHandlerClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.bendRules = (gW)handlers.get(bendRulesType);
+      if(ClassRegistry.bendHandlerClass == null) {
+         bendHandlerType = ClassRegistry.bendHandlerClass = ClassRegistry.loadClass("b.i.jZ");
+      } else {
+         bendHandlerType = ClassRegistry.bendHandlerClass;
       }
 
       Class lineRouterType;
-      try {
-         options.bendHandler = (jZ)handlers.get(bendHandlerType);
-         if(ClassRegistry.lineRouterClass == null) {
-            lineRouterType = ClassRegistry.lineRouterClass = ClassRegistry.loadClass("b.i.iR");
-         } else {
-            lineRouterType = ClassRegistry.lineRouterClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.bendHandler = (jZ)handlers.get(bendHandlerType);
+      if(ClassRegistry.lineRouterClass == null) {
+         lineRouterType = ClassRegistry.lineRouterClass = ClassRegistry.loadClass("b.i.iR");
+      } else {
+         lineRouterType = ClassRegistry.lineRouterClass;
       }
 
       Class connectorType;
-      try {
-         options.lineRouter = (iR)handlers.get(lineRouterType);
-         if(ClassRegistry.connectorClass == null) {
-            connectorType = ClassRegistry.connectorClass = ClassRegistry.loadClass("b.i.cx");
-         } else {
-            connectorType = ClassRegistry.connectorClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.lineRouter = (iR)handlers.get(lineRouterType);
+      if(ClassRegistry.connectorClass == null) {
+         connectorType = ClassRegistry.connectorClass = ClassRegistry.loadClass("b.i.cx");
+      } else {
+         connectorType = ClassRegistry.connectorClass;
       }
 
       Class shapeType;
-      try {
-         options.connector = (cx)handlers.get(connectorType);
-         if(ClassRegistry.shapeClass == null) {
-            shapeType = ClassRegistry.shapeClass = ClassRegistry.loadClass("b.i.hC");
-         } else {
-            shapeType = ClassRegistry.shapeClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.connector = (cx)handlers.get(connectorType);
+      if(ClassRegistry.shapeClass == null) {
+         shapeType = ClassRegistry.shapeClass = ClassRegistry.loadClass("b.i.hC");
+      } else {
+         shapeType = ClassRegistry.shapeClass;
       }
 
       Class boundsType;
-      try {
-         options.shape = (hC)handlers.get(shapeType);
-         if(ClassRegistry.boundsClass == null) {
-            boundsType = ClassRegistry.boundsClass = ClassRegistry.loadClass("b.i.d3");
-         } else {
-            boundsType = ClassRegistry.boundsClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.shape = (hC)handlers.get(shapeType);
+      if(ClassRegistry.boundsClass == null) {
+         boundsType = ClassRegistry.boundsClass = ClassRegistry.loadClass("b.i.d3");
+      } else {
+         boundsType = ClassRegistry.boundsClass;
       }
 
       Class rulesType;
-      try {
-         options.bounds = (d3)handlers.get(boundsType);
-         if(ClassRegistry.rulesClass == null) {
-            rulesType = ClassRegistry.rulesClass = ClassRegistry.loadClass("b.i.c2");
-         } else {
-            rulesType = ClassRegistry.rulesClass;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.bounds = (d3)handlers.get(boundsType);
+      if(ClassRegistry.rulesClass == null) {
+         rulesType = ClassRegistry.rulesClass = ClassRegistry.loadClass("b.i.c2");
+      } else {
+         rulesType = ClassRegistry.rulesClass;
       }
 
-      try {
-         options.rules = (c2)handlers.get(rulesType);
-         // These checks run only after every field is filled. A missing path calculator is
-         // reported first, even when the bend handler is missing too.
-         if(options.pathCalculator == null) {
-            throw new IllegalArgumentException("Need PathCalculator instance!");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      options.rules = (c2)handlers.get(rulesType);
+      // These checks run only after every field is filled. A missing path calculator is
+      // reported first, even when the bend handler is missing too.
+      if(options.pathCalculator == null) {
+         throw new IllegalArgumentException("Need PathCalculator instance!");
       }
 
-      try {
-         if(options.bendHandler == null) {
-            throw new IllegalArgumentException("Need BendHandler instance!");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      if(options.bendHandler == null) {
+         throw new IllegalArgumentException("Need BendHandler instance!");
       }
 
       // Storing happens last, so a failed register leaves the registry unchanged. A target
@@ -486,23 +414,15 @@ public final class RoutingRegistry {
       if(options == null) {
          throw new IllegalArgumentException();
       } else {
-         try {
-            if(ClassRegistry.getOptions(target) == options) {
-               return;
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
+         if(ClassRegistry.getOptions(target) == options) {
+            return;
          }
 
-         try {
-            ClassRegistry.setOptions(target, options);
-            // The shape handler is optional. When present, it is attached to the target only after
-            // the new options are set on it.
-            if(ClassRegistry.getOptions(target).shape != null) {
-               ClassRegistry.getOptions(target).shape.attach(target);
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
+         ClassRegistry.setOptions(target, options);
+         // The shape handler is optional. When present, it is attached to the target only after
+         // the new options are set on it.
+         if(ClassRegistry.getOptions(target).shape != null) {
+            ClassRegistry.getOptions(target).shape.attach(target);
          }
 
          target.reset();
